@@ -1,5 +1,6 @@
 package ma.almisbah.mortal.kombat.x.compagnon;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -156,9 +157,13 @@ public class Tips extends AppCompatActivity {
                         break;
                     case R.id.action_Rate:
                         // Opens this app's store page through a market: link. No transition
-                        // override is applied, unlike the other tabs.
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=ma.almisbah.mortal.kombat.x.compagnon")));
+                        // override is applied, unlike the other tabs. Without an app to take the
+                        // link, the tap opens nothing.
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=ma.almisbah.mortal.kombat.x.compagnon")));
+                        } catch (ActivityNotFoundException e) {
+                        }
                         break;
                     case R.id.action_Story:
                         intent = new Intent(getApplicationContext(), Start.class);

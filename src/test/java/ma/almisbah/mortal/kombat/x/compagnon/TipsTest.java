@@ -1,6 +1,7 @@
 package ma.almisbah.mortal.kombat.x.compagnon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,10 @@ public class TipsTest {
         Intent rate = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(Uri.parse("market://details?id=ma.almisbah.mortal.kombat.x.compagnon"), rate.getData());
+        // With no store app to take the link, Rate leaves the user on Tips.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        navigation.setSelectedItemId(R.id.action_Rate);
+        assertFalse(tips.isFinishing());
     }
 
     @Test
