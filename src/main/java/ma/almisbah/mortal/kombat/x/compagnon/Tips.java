@@ -39,14 +39,14 @@ public class Tips extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tips);
         resd = getResources();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText(R.string.Tips);
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         BottomNavigationViewHelper.disableShiftMode(navigation);
-        mainLayout = (ScrollView) findViewById(R.id.mainLayout);
-        secLay = (ScrollView) findViewById(R.id.secLay);
+        mainLayout = findViewById(R.id.mainLayout);
+        secLay = findViewById(R.id.secLay);
         // The SDK is initialized with the app id before the interstitial is created and its
         // request is sent.
         MobileAds.initialize(this, getResources().getString(R.string.appId));
@@ -54,13 +54,13 @@ public class Tips extends AppCompatActivity {
         interstitial.setAdUnitId(getResources().getString(R.string.interstitial));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
-        cv1 = (CardView) findViewById(R.id.cv1);
-        cv2 = (CardView) findViewById(R.id.cv2);
-        cv3 = (CardView) findViewById(R.id.cv3);
-        cv4 = (CardView) findViewById(R.id.cv4);
-        cv5 = (CardView) findViewById(R.id.cv5);
-        textEx = (TextView) findViewById(R.id.textEx);
-        banner = (ImageView) findViewById(R.id.banner);
+        cv1 = findViewById(R.id.cv1);
+        cv2 = findViewById(R.id.cv2);
+        cv3 = findViewById(R.id.cv3);
+        cv4 = findViewById(R.id.cv4);
+        cv5 = findViewById(R.id.cv5);
+        textEx = findViewById(R.id.textEx);
+        banner = findViewById(R.id.banner);
         // Start on the card list. The card handlers reverse these two calls, and no code here
         // switches back to the list in the same instance.
         mainLayout.setVisibility(View.VISIBLE);
