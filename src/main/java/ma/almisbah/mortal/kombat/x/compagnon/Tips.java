@@ -32,13 +32,13 @@ public class Tips extends AppCompatActivity {
     private ScrollView mainLayout, secLay;
     private CardView cv1, cv2, cv3, cv4, cv5;
     private ImageView banner;
-    private Resources resd;
+    private Resources resources;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tips);
-        resd = getResources();
+        resources = getResources();
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         title = findViewById(R.id.title);
