@@ -191,8 +191,7 @@ public class Tips extends AppCompatActivity {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        Intent intent = new Intent(this, Tips.class);
-        startActivity(intent);
+        startActivity(new Intent(this, Tips.class));
         finish();
         return true;
     }
